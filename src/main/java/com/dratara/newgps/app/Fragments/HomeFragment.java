@@ -1,0 +1,124 @@
+package com.dratara.newgps.app.Fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.dratara.newgps.app.Adapter.FavouriteAdapter;
+import com.dratara.newgps.app.DB.DataBaseManager;
+import com.dratara.newgps.app.Models.DataBaseModel;
+import com.dratara.newgps.app.Models.HistoryModel;
+import com.dratara.newgps.app.R;
+import com.dratara.newgps.app.RouteDetailsActivity;
+import com.dratara.newgps.app.Utils.Constants;
+import com.mapbox.geojson.Point;
+
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+
+/**
+ * Use the {@link HomeFragment#newInstance} factory method to
+ * create an instance of this fragment.
+ */
+public class HomeFragment extends Fragment {
+
+    /**
+     * Lists only the saved locations whose home flag is set, newest first.
+     */
+    String TAG = HomeFragment.class.getSimpleName();
+    View view;
+    RealmResults<DataBaseModel> dataBaseModels;
+    ArrayList<HistoryModel> historyModels = new ArrayList<>();
+    FavouriteAdapter favouriteAdapter;
+    ListView listViewHomeFragment;
+
+    public static HomeFragment newInstance(String param1, String param2) {
+        HomeFragment fragment = new HomeFragment();
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_home, container, false);
+        listViewHomeFragment = view.findViewById(R.id.listViewHomeFragment);
+        listViewHomeFragment.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Routing starts from Constants.location, so a click before any location is known
+                // throws on the null value.
+                Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());
+                Constants.destinationPosition = Point.fromLngLat(historyModels.get(position).getLng(), historyModels.get(position).getLat());
+                Intent intent = new Intent(getActivity(), RouteDetailsActivity.class);
+                startActivity(intent);
+            }
+        });
+        return view;
+    }
+
+    private void performSearch(String s) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("http://maps.google.co.in/maps?q=" + s));
+        startActivity(intent);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.d(TAG, "onResume Called");
+        // Cleared before reloading, or each resume would append the same rows again.
+        historyModels.clear();
+        showData();
+    }
+
+    private void showData() {
+        DataBaseManager dataBaseManager = new DataBaseManager(getActivity());
+        dataBaseModels = dataBaseManager.getAllData();
+        // Walks backwards so the most recently added rows appear at the top of the list.
+        for (int i = dataBaseModels.size() - 1; i >= 0; i--) {
+            Log.d(TAG, "ID is " + dataBaseModels.get(i).getAddress());
+            // Unboxes a Boolean; a row stored with a null home flag throws here.
+            if (dataBaseModels.get(i).getHome()) {
+                // Passes lat then lng, matching the parameter order of setDataToModel in this
+                // class.
+                setDataToModel(dataBaseModels.get(i).getId(), dataBaseModels.get(i).getAddress(),
+                        dataBaseModels.get(i).getLat(), dataBaseModels.get(i).getLng(),
+                        dataBaseModels.get(i).getHome(), dataBaseModels.get(i).getOffice(), dataBaseModels.get(i).getFavourite());
+                // Hides the empty-list text once a home location exists.
+                view.findViewById(R.id.textViewFragmentHome).setVisibility(View.INVISIBLE);
+            }
+        }
+        displayDataToList();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Log.d(TAG, "OnPause Called");
+    }
+
+    //method of setting data to model
+    private void setDataToModel(int id, String address, double lat, double lng, Boolean home, Boolean office, Boolean favourite) {
+        HistoryModel translationModel = new HistoryModel(id, address, lat, lng, home, office, favourite);
+        historyModels.add(translationModel);
+    }
+
+    void displayDataToList() {
+        // A new adapter is set on each reload instead of notifying the old one.
+        favouriteAdapter = new FavouriteAdapter(getActivity(), R.layout.historyfragmentadapterlayout, historyModels);
+        listViewHomeFragment.setAdapter(favouriteAdapter);
+    }
+}
