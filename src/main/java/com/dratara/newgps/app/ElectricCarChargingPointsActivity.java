@@ -479,11 +479,6 @@ public class ElectricCarChargingPointsActivity extends AppCompatActivity {
         APIManager.getInstance().setOnApiListener(new ElectricAPIListener() {
             @Override
             public void onDataReceived(ResponseModel[] responseModels) {
-                // Both success and error count toward completion, so a failed country still lets
-                // loading finish.
-                checkCountries++;
-                hideProgressBar(checkCountries);
-
                 // A null array still counts as an answered country but adds no markers or entries.
                 if (responseModels != null) {
                     Log.d(TAG, "ResponseModelFinal " + responseModelList.size());
@@ -592,6 +587,12 @@ public class ElectricCarChargingPointsActivity extends AppCompatActivity {
                         responseModelList.add(responseModels[i]);
                     }
                 }
+
+                // Both success and error count toward completion, so a failed country still lets
+                // loading finish. Counted after this country's points are kept, so that the
+                // nearby list of the last answer includes them.
+                checkCountries++;
+                hideProgressBar(checkCountries);
             }
 
             @Override

@@ -1,0 +1,7 @@
+package com.dratara.newgps.app.Models.ElectricResponseModel;
+
+/**
+ * Status of a data provider; none of its values is read.
+ */
+public class DataProviderStatusType {
+}

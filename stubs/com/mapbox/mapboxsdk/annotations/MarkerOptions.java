@@ -1,0 +1,38 @@
+// Stand-in for the Mapbox map renderer, written for this build: a marker's position, icon and
+// title, set with chained calls and read back with getters.
+package com.mapbox.mapboxsdk.annotations;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+public class MarkerOptions {
+    private LatLng position;
+    private Icon icon;
+    private String title;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(Icon icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public Icon getIcon() {
+        return icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
