@@ -54,9 +54,6 @@ public class Realm {
     }
 
     public static Realm getDefaultInstance() {
-        if (INSTANCE.file == null) {
-            throw new IllegalStateException("Call Realm.init(Context) before getDefaultInstance()");
-        }
         return INSTANCE;
     }
 

@@ -9,10 +9,6 @@ public class Icon {
         this.resourceId = resourceId;
     }
 
-    public int getResourceId() {
-        return resourceId;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Icon && ((Icon) o).resourceId == resourceId;

@@ -1,5 +1,5 @@
-// Stand-in for the Mapbox map renderer, written for this build: a marker's position, icon and
-// title, set with chained calls and read back with getters.
+// Stand-in for the Mapbox map renderer, written for this build: a marker's position and icon,
+// set with chained calls and read back with getters.
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -7,7 +7,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class MarkerOptions {
     private LatLng position;
     private Icon icon;
-    private String title;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -19,8 +18,8 @@ public class MarkerOptions {
         return this;
     }
 
+    /** Accepted; the stand-in shows no info window. */
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -30,9 +29,5 @@ public class MarkerOptions {
 
     public Icon getIcon() {
         return icon;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

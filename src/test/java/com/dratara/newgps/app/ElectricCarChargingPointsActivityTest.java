@@ -77,6 +77,7 @@ public class ElectricCarChargingPointsActivityTest {
         idleUntil(() -> progressBar.getVisibility() == View.INVISIBLE);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayoutCheckBox).getVisibility());
+        assertEquals(51.5074, activity.mapboxMap.getCameraPosition().target.getLatitude(), 1e-9);
         List<MarkerOptions> markers = activity.mapboxMap.getMarkers();
         assertEquals(8, markers.size());
         assertEquals(3, count(markers, R.drawable.greenmarker, activity));

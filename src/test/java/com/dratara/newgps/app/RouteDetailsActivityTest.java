@@ -52,6 +52,7 @@ public class RouteDetailsActivityTest {
         assertEquals(IconFactory.getInstance(activity).fromResource(R.drawable.redmarker), activity.map.getMarkers().get(0).getIcon());
         assertEquals(-1.2577, activity.map.getMarkers().get(1).getPosition().getLongitude(), 1e-9);
         assertEquals(IconFactory.getInstance(activity).fromResource(R.drawable.greenmarker), activity.map.getMarkers().get(1).getIcon());
+        assertEquals(51.7520, activity.map.getCameraPosition().target.getLatitude(), 1e-9);
 
         activity.findViewById(R.id.buttonConfirm).performClick();
         NavigationLauncherOptions options = NavigationLauncher.lastOptions();

@@ -20,9 +20,4 @@ public class NavigationMapRoute {
     public void removeRoute() {
         route = null;
     }
-
-    /** The route shown now, or null. */
-    public DirectionsRoute getRoute() {
-        return route;
-    }
 }
