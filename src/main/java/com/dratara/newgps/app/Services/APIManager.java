@@ -10,9 +10,9 @@ import com.dratara.newgps.app.Utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
@@ -48,14 +48,9 @@ public class APIManager {
                         postError("HTTP " + connection.getResponseCode() + " for " + countryCode);
                         return;
                     }
-                    InputStream inputStream = connection.getInputStream();
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = inputStream.read(buffer)) != -1; ) {
-                        body.write(buffer, 0, n);
-                    }
-                    inputStream.close();
-                    final ResponseModel[] responseModels = new Gson().fromJson(body.toString("UTF-8"), ResponseModel[].class);
+                    Reader body = new InputStreamReader(connection.getInputStream(), "UTF-8");
+                    final ResponseModel[] responseModels = new Gson().fromJson(body, ResponseModel[].class);
+                    body.close();
                     if (responseModels == null) {
                         postError("Empty answer for " + countryCode);
                         return;
