@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK (com.facebook.ads), written for this build.
-// A blank banner view: draws nothing, and loading always succeeds (reported on the main thread).
+// A blank banner view: a plain grey slot as wide as it is given and as high as its AdSize, and
+// loading always succeeds (reported on the main thread).
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,11 +10,20 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
     private final String placementId;
+    private final AdSize size;
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
+        this.size = size;
+        setBackgroundColor(0xFFB0BEC5);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                Math.round(size.heightDp * getResources().getDisplayMetrics().density));
     }
 
     @Override

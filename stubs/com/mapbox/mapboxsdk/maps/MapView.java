@@ -1,5 +1,6 @@
-// Stand-in for the Mapbox map renderer, written for this build: an empty FrameLayout that draws
-// nothing. Lifecycle calls are no-ops; it owns one MapboxMap that keeps state for tests.
+// Stand-in for the Mapbox map renderer, written for this build: a FrameLayout that draws only a
+// plain light green ground. Lifecycle calls are no-ops; it owns one MapboxMap that keeps state
+// for tests.
 package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
@@ -13,11 +14,12 @@ public class MapView extends FrameLayout {
     private final MapboxMap map = new MapboxMap();
 
     public MapView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFC8E6C9);
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.dratara.newgps.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,7 +47,15 @@ public class RouteDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayoutTop).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonConfirm).getVisibility());
         assertFalse(activity.progressDialog.isShowing());
-        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.banner_in_route_details)).getChildCount());
+        // Laid out, Confirm sits below the time and distance bar, above a 50dp banner.
+        ViewGroup banners = activity.findViewById(R.id.banner_in_route_details);
+        assertEquals(1, banners.getChildCount());
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), banners.getChildAt(0).getHeight());
+        int[] bar = new int[2];
+        int[] confirm = new int[2];
+        activity.findViewById(R.id.relativeLayoutTop).getLocationInWindow(bar);
+        activity.findViewById(R.id.buttonConfirm).getLocationInWindow(confirm);
+        assertTrue(confirm[1] >= bar[1] + activity.findViewById(R.id.relativeLayoutTop).getHeight());
         assertEquals(2, activity.map.getMarkers().size());
         assertEquals(51.5074, activity.map.getMarkers().get(0).getPosition().getLatitude(), 1e-9);
         assertEquals(IconFactory.getInstance(activity).fromResource(R.drawable.redmarker), activity.map.getMarkers().get(0).getIcon());

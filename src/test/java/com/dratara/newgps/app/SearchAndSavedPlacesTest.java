@@ -144,8 +144,12 @@ public class SearchAndSavedPlacesTest {
         assertEquals(27.173713, Constants.destinationPosition.latitude(), 1e-9);
         assertEquals(78.041996, Constants.destinationPosition.longitude(), 1e-9);
 
+        // Laid out above its banner, the Seven Wonders grid shows all its cells.
         SevenWondersActivity sevenWonders = Robolectric.buildActivity(SevenWondersActivity.class).setup().get();
-        ((AdapterView<?>) sevenWonders.findViewById(R.id.gridViewDashBoardSevenWonders)).performItemClick(null, 1, 1);
+        idle();
+        AdapterView<?> wonders = sevenWonders.findViewById(R.id.gridViewDashBoardSevenWonders);
+        assertEquals(7, wonders.getChildCount());
+        wonders.performItemClick(null, 1, 1);
         intent = shadowOf(sevenWonders).getNextStartedActivity();
         assertEquals(PlaceDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Pyramid of Giza", intent.getStringExtra("name"));
