@@ -57,6 +57,10 @@ public class Realm {
         return INSTANCE;
     }
 
+    public void close() {
+        // Nothing is held open: every commit has already been written to the file.
+    }
+
     public void beginTransaction() {
         // Changes go straight to the in-memory store; commitTransaction saves them to the file.
     }

@@ -35,6 +35,11 @@ public class AdView extends View implements Ad {
         this.listener = listener;
     }
 
+    /** Drops the listener, so a load still on its way reaches no one. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -5,8 +5,6 @@ package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -43,9 +41,12 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
     }
 
-    /** Hands this view's map to the callback from the main thread. */
+    /**
+     * Hands this view's map to the callback from the main thread once the view is on a window, as
+     * the real map is ready only after its surface exists.
+     */
     public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        post(() -> callback.onMapReady(map));
     }
 
     public void setStyleUrl(String styleUrl) {

@@ -101,23 +101,23 @@ public class ElectricCarChargerPlaceDetailActivity extends AppCompatActivity {
         textViewOperational.setText(
                 "Operational Status : " + nearByResponseModel.getStatusType().getTitle()
         );
-        // Only the first connection is shown; an empty connections array throws
-        // ArrayIndexOutOfBoundsException here, before the remaining views are filled.
-        textViewConnectionType.setText(
-                nearByResponseModel.getConnections()[0].getConnectionType().getTitle()
-        );
-        textViewLevel.setText(
-                nearByResponseModel.getConnections()[0].getLevel().getTitle()
-        );
+        // Only the first connection is shown; with no connections both views keep their layout
+        // text.
+        if (nearByResponseModel.getConnections().length > 0) {
+            textViewConnectionType.setText(
+                    nearByResponseModel.getConnections()[0].getConnectionType().getTitle()
+            );
+            textViewLevel.setText(
+                    nearByResponseModel.getConnections()[0].getLevel().getTitle()
+            );
+        }
         textViewOperationalStatus.setText(
                 nearByResponseModel.getStatusType().getTitle()
         );
         Log.d(TAG, "Distance Unit " + nearByResponseModel.getAddressInfo().getDistanceUnit());
 
 
-        // A length is never negative, so this test is always true and only an empty array reaches
-        // index 0 and throws.
-        if (nearByResponseModel.getConnections().length >= 0) {
+        if (nearByResponseModel.getConnections().length > 0) {
             Log.d(TAG, "PowerKW :" + nearByResponseModel.getConnections()[0].getPowerKW());
         }
     }

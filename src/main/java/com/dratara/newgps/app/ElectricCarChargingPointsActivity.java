@@ -21,6 +21,9 @@ import android.widget.Toast;
 import com.dratara.newgps.app.Adapter.NearestPointAdapter;
 import com.dratara.newgps.app.Interfaces.ElectricAPIListener;
 import com.dratara.newgps.app.Models.ElectricResponseModel.ResponseModel;
+import com.dratara.newgps.app.Models.ElectricResponseModel.StatusType;
+import com.dratara.newgps.app.Models.ElectricResponseModel.SubmissionStatus;
+import com.dratara.newgps.app.Models.ElectricResponseModel.UsageType;
 import com.dratara.newgps.app.Services.APIManager;
 import com.dratara.newgps.app.Utils.Constants;
 import com.mancj.slideup.SlideUp;
@@ -153,6 +156,8 @@ public class ElectricCarChargingPointsActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // Points that arrived before the map was ready get their markers now.
+                updateAPIData();
             }
         });
 
@@ -498,6 +503,7 @@ public class ElectricCarChargingPointsActivity extends AppCompatActivity {
                         markerOptions.title(responseModels[i].getAddressInfo().getTitle());
 
                         if (responseModels[i].getUsageType() == null) {
+                            responseModels[i].setUsageType(new UsageType());
                             responseModels[i].getUsageType().setID("");
                             responseModels[i].getUsageType().setIsAccessKeyRequired("false");
                             responseModels[i].getUsageType().setIsMembershipRequired("false");
@@ -518,6 +524,7 @@ public class ElectricCarChargingPointsActivity extends AppCompatActivity {
                         }
 
                         if (responseModels[i].getStatusType() == null) {
+                            responseModels[i].setStatusType(new StatusType());
                             responseModels[i].getStatusType().setID("");
                             responseModels[i].getStatusType().setIsOperational("false");
                             responseModels[i].getStatusType().setIsUserSelectable("false");
@@ -533,6 +540,7 @@ public class ElectricCarChargingPointsActivity extends AppCompatActivity {
                         }
 
                         if (responseModels[i].getSubmissionStatus() == null) {
+                            responseModels[i].setSubmissionStatus(new SubmissionStatus());
                             responseModels[i].getSubmissionStatus().setID("");
                             responseModels[i].getSubmissionStatus().setIsLive("false");
                             responseModels[i].getSubmissionStatus().setTitle("");
@@ -564,21 +572,19 @@ public class ElectricCarChargingPointsActivity extends AppCompatActivity {
 
                         // Usage type is decided by substring match on the title, checked in order
                         // Public, Private, "(Unknown)". Any other title gets the red marker.
-                        if (responseModels[i].getUsageType().getTitle().contains("Public")) {
-                            mapboxMap.addMarker(new MarkerOptions()
-                                    .position(new LatLng(lat, lng))
+                        if (mapboxMap == null) {
+                            Log.d(TAG, "Map not ready, the marker is added in onMapReady");
+                        } else if (responseModels[i].getUsageType().getTitle().contains("Public")) {
+                            mapboxMap.addMarker(markerOptions
                                     .icon(iconGreen));
                         } else if (responseModels[i].getUsageType().getTitle().contains("Private")) {
-                            mapboxMap.addMarker(new MarkerOptions()
-                                    .position(new LatLng(lat, lng))
+                            mapboxMap.addMarker(markerOptions
                                     .icon(iconRed));
                         } else if (responseModels[i].getUsageType().getTitle().contains("(Unknown)")) {
-                            mapboxMap.addMarker(new MarkerOptions()
-                                    .position(new LatLng(lat, lng))
+                            mapboxMap.addMarker(markerOptions
                                     .icon(iconBlue));
                         } else {
-                            mapboxMap.addMarker(new MarkerOptions()
-                                    .position(new LatLng(lat, lng))
+                            mapboxMap.addMarker(markerOptions
                                     .icon(iconRed));
                         }
 

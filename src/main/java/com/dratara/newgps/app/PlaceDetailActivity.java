@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dratara.newgps.app.Utils.Constants;
 import com.mapbox.geojson.Point;
@@ -50,6 +51,10 @@ public class PlaceDetailActivity extends AppCompatActivity {
         });
 
         findViewById(R.id.buttonDirections).setOnClickListener(v -> {
+            if (Constants.location == null) {
+                Toast.makeText(this, "The current location is not known yet", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());
             Constants.destinationPosition = Point.fromLngLat(lng, lat);
             startActivity(new Intent(PlaceDetailActivity.this, RouteDetailsActivity.class));

@@ -57,6 +57,7 @@ public class RouteDetailsActivity extends AppCompatActivity  {
     TextView textViewTotalTime,textViewTotalDistance;
     Icon iconRed,iconGreen;
     Dialog progressDialog;
+    AdView adView;
 
     @SuppressWarnings( {"MissingPermission"})
     @Override
@@ -128,7 +129,7 @@ public class RouteDetailsActivity extends AppCompatActivity  {
         findViewById(R.id. relativeLayoutTop).setVisibility(View.GONE);
         findViewById(R.id. buttonConfirm).setVisibility(View.GONE);
         // The dialog cannot be cancelled, so it stays up until a route is drawn or showErrorDialog
-        // replaces it. The two early returns for an empty response leave it showing.
+        // replaces it, as it also does for an empty response.
         showProgressDialog();
     }
     private void showProgressDialog() {
@@ -166,17 +167,18 @@ public class RouteDetailsActivity extends AppCompatActivity  {
                     if (rt.body() == null) {
                         Log.e(TAG, "No routes found, make sure you set the right user and access token.");
                         Toast.makeText(RouteDetailsActivity.this,"No routes found, make sure you set the right user and access token.",Toast.LENGTH_LONG).show();
+                        showErrorDialog();
                         return;
                     } else if (rt.body().routes().size() < 1) {
                         Log.e(TAG,"No routes found");
                        Toast.makeText(RouteDetailsActivity.this,"No routes found",Toast.LENGTH_LONG).show();
+                        showErrorDialog();
                         return;
                     }
                     response = rt;
                     // After the loop, currentRoute is the second route when there are two or more
                     // and the first when there is only one. The time, distance and markers below
-                    // always come from route 0, so they can describe a different route from the
-                    // one drawn and navigated.
+                    // come from it too, so they describe the route that is drawn and navigated.
                     for(int i = 0;i<response.body().routes().size(); i++){
                         if(i==0){
                             currentRoute = response.body().routes().get(0);
@@ -185,14 +187,14 @@ public class RouteDetailsActivity extends AppCompatActivity  {
                         }
                     }
 
-                    Log.d(TAG,Math.round(response.body().routes().get(0).duration() % 3600/60) + " Mins");
+                    Log.d(TAG,Math.round(currentRoute.duration() % 3600/60) + " Mins");
                     // totalTime is computed but never used.
-                    double totalTime = response.body().routes().get(0).duration() % 60;
+                    double totalTime = currentRoute.duration() % 60;
 
                     // duration() is in seconds, and minutes keeps its fraction. For example, 5430
                     // s gives 90.5 minutes, so hour is 1.508 and totalMinutes is 30.5, which
                     // displays as "1 Hour 31 Mins".
-                    double minutes = (response.body().routes().get(0).duration()/60);
+                    double minutes = (currentRoute.duration()/60);
                     double hour = minutes / 60.0;
                     double totalMinutes = minutes % 60;
                     if(minutes>=60) {
@@ -204,17 +206,17 @@ public class RouteDetailsActivity extends AppCompatActivity  {
 
                     // distance() is in metres and the division is done in double. For example,
                     // 12600 m gives 12.6, which rounds to "13 Km".
-                    textViewTotalDistance.setText(Math.round(response.body().routes().get(0).distance() / 1000)+" Km");
-                    Log.d(TAG,""+Math.round(response.body().routes().get(0).distance() / 1000));
+                    textViewTotalDistance.setText(Math.round(currentRoute.distance() / 1000)+" Km");
+                    Log.d(TAG,""+Math.round(currentRoute.distance() / 1000));
 
 
                     // Removes the markers from any earlier response before the start and end
                     // markers are added again.
                     map.clear();
                     //Adding UserMarker
-                    map.addMarker(new MarkerOptions().position(new LatLng(response.body().routes().get(0).legs().get(0).steps().get(0).intersections().get(0).location().latitude(), response.body().routes().get(0).legs().get(0).steps().get(0).intersections().get(0).location().longitude())).icon(iconRed));
+                    map.addMarker(new MarkerOptions().position(new LatLng(currentRoute.legs().get(0).steps().get(0).intersections().get(0).location().latitude(), currentRoute.legs().get(0).steps().get(0).intersections().get(0).location().longitude())).icon(iconRed));
                     //Adding Place Marker
-                    map.addMarker(new MarkerOptions().position(new LatLng(response.body().routes().get(0).legs().get(0).steps().get(response.body().routes().get(0).legs().get(0).steps().size()-1).intersections().get(0).location().latitude(), response.body().routes().get(0).legs().get(0).steps().get(response.body().routes().get(0).legs().get(0).steps().size()-1).intersections().get(0).location().longitude())).icon(iconGreen));
+                    map.addMarker(new MarkerOptions().position(new LatLng(currentRoute.legs().get(0).steps().get(currentRoute.legs().get(0).steps().size()-1).intersections().get(0).location().latitude(), currentRoute.legs().get(0).steps().get(currentRoute.legs().get(0).steps().size()-1).intersections().get(0).location().longitude())).icon(iconGreen));
 
                     // The camera targets the destination, not the start, at a fixed zoom of 6 over
                     // 2 seconds.
@@ -320,6 +322,13 @@ public class RouteDetailsActivity extends AppCompatActivity  {
 
     @Override
     protected void onDestroy() {
+        // The banner exists only once a route was drawn; a dialog still showing is closed too.
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         mapViewRouteDetails.onDestroy();
     }
@@ -331,7 +340,7 @@ public class RouteDetailsActivity extends AppCompatActivity  {
      * first successful route draw.
      */
     private void FBBannerAd(){
-        AdView adView = new AdView(this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_in_route_details);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {

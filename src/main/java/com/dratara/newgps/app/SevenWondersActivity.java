@@ -39,12 +39,13 @@ public class SevenWondersActivity extends AppCompatActivity {
      * Coordinates are kept as strings and passed on unparsed. Two entries carry a trailing space,
      * and the receiving code must tolerate it.
      */
-    String[] placeLocationLat = {"36.451722", "29.979232", "32.32780", "37.911177",
+    String[] placeLocationLat = {"36.451722", "29.979232", "32.32780", "31.213889",
             "37.038797 ", "38.796146", "37.949989"};
-    String[] placeLocationLng = {"28.225214", "31.134189", "44.253900", "-75.356149",
+    String[] placeLocationLng = {"28.225214", "31.134189", "44.253900", "29.885556",
             "27.425069 ", "22.270283", "27.364372"};
 
     ArrayList<PlacesModel> placesModels = new ArrayList<>();
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,12 @@ public class SevenWondersActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The int argument is the drawable resource id for the place image, despite its name.
      */
@@ -97,7 +104,7 @@ public class SevenWondersActivity extends AppCompatActivity {
      * Adds a new 50dp banner to banner_in_seven each time this method is called.
      */
     private void FBBannerAd() {
-        AdView adView = new AdView(SevenWondersActivity.this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(SevenWondersActivity.this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_in_seven);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {

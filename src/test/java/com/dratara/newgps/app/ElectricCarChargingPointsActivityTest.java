@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -126,6 +127,40 @@ public class ElectricCarChargingPointsActivityTest {
         activity.findViewById(R.id.activity_main_rfab).performClick();
         ((ViewGroup) menu.getChildAt(2)).getChildAt(1).performClick();
         assertEquals("mapbox://styles/mapbox/satellite-streets-v10", activity.mapboxMap.getStyleUrl());
+    }
+
+    @Test
+    public void aBarePointThatArrivesBeforeTheMapIsDrawnListedAndDetailed() throws Exception {
+        // Only GB has a point, with no usage, status or submission types and no connections.
+        HttpServer bareServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        bareServer.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getQuery().endsWith("=GB")
+                    ? "[{\"AddressInfo\":{\"Title\":\"Bare Point\",\"Town\":\"London\",\"Latitude\":\"51.51\",\"Longitude\":\"-0.13\",\"Distance\":\"0.6\"},\"Connections\":[]}]"
+                    : "[]").getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        bareServer.start();
+        Constants.CHARGING_POINT_SERVER = "http://127.0.0.1:" + bareServer.getAddress().getPort();
+
+        // Created but not yet on screen, so its map is not ready when the points arrive.
+        ActivityController<ElectricCarChargingPointsActivity> controller = Robolectric.buildActivity(ElectricCarChargingPointsActivity.class).create();
+        ElectricCarChargingPointsActivity activity = controller.get();
+        View progressBar = activity.findViewById(R.id.progressBarElectricCarChargingPoints);
+        idleUntil(() -> progressBar.getVisibility() == View.INVISIBLE);
+        bareServer.stop(0);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(activity.mapboxMap.getMarkers(), R.drawable.redmarker, activity));
+
+        ListView nearest = activity.findViewById(R.id.listView);
+        assertEquals(1, nearest.getAdapter().getCount());
+        nearest.performItemClick(null, 0, 0);
+        ElectricCarChargerPlaceDetailActivity detail = Robolectric.buildActivity(ElectricCarChargerPlaceDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Bare Point", ((TextView) detail.findViewById(R.id.textViewPlaceName)).getText().toString());
+        assertEquals("Usage : ", ((TextView) detail.findViewById(R.id.textViewUsage)).getText().toString());
     }
 
     @Test

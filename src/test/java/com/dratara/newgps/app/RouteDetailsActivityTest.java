@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +92,9 @@ public class RouteDetailsActivityTest {
         assertEquals("No routes found, make sure you set the right user and access token.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.relativeLayoutTop).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.buttonConfirm).getVisibility());
+        // The waiting dialog gives way to the error dialog, whose Okay closes the screen.
+        assertFalse(activity.progressDialog.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOkay).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

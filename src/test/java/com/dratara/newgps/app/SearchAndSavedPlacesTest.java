@@ -153,6 +153,11 @@ public class SearchAndSavedPlacesTest {
         intent = shadowOf(sevenWonders).getNextStartedActivity();
         assertEquals(PlaceDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Pyramid of Giza", intent.getStringExtra("name"));
+        wonders.performItemClick(null, 3, 3);
+        intent = shadowOf(sevenWonders).getNextStartedActivity();
+        assertEquals("Lighthouse of Alexandria", intent.getStringExtra("name"));
+        assertEquals(31.2139, Double.parseDouble(intent.getStringExtra("lat")), 1e-3);
+        assertEquals(29.8856, Double.parseDouble(intent.getStringExtra("lng")), 1e-3);
     }
 
     @Test
@@ -228,6 +233,25 @@ public class SearchAndSavedPlacesTest {
         tabs.setCurrentItem(2);
         idle();
         assertEquals("[]", listed(search, R.id.listViewHomeFragment).toString());
+    }
+
+    @Test
+    public void aSavedPlaceTappedBeforeTheDeviceIsLocatedShowsAMessageAndNoRoute() {
+        Constants.location = null;
+        new DataBaseManager(RuntimeEnvironment.getApplication()).saveData(1, "Oxford", -1.2577, 51.7520, true, true, false);
+        SearchFragment search = open(0);
+        ViewPager tabs = search.getView().findViewById(R.id.viewPagerSearch);
+
+        int[][] tabsAndLists = {{0, R.id.listViewFragmentHistory}, {2, R.id.listViewHomeFragment}, {3, R.id.listViewWorkFragment}};
+        for (int[] tabAndList : tabsAndLists) {
+            tabs.setCurrentItem(tabAndList[0]);
+            idle();
+            ShadowToast.reset();
+            ListView list = search.getView().findViewById(tabAndList[1]);
+            list.performItemClick(null, 0, 0);
+            assertEquals("The current location is not known yet", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(dashboard).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -57,6 +57,9 @@ public class NearestPointAdapter extends ArrayAdapter<ResponseModel> {
             viewHolder.circularImageView.setImageResource(R.drawable.privateimage);
         } else if (responseModel.getUsageType().getTitle().contains("(Unknown)")) {
             viewHolder.circularImageView.setImageResource(R.drawable.unknown);
+        } else {
+            // Any other title shows as Private, as its marker is red on the map.
+            viewHolder.circularImageView.setImageResource(R.drawable.privateimage);
         }
 
 

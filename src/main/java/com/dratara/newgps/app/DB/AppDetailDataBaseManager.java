@@ -34,8 +34,9 @@ public class AppDetailDataBaseManager {
      * Save the app details to the database
      */
     public void saveData(int PKID, String appName, String packageName, int applicationInfoFlag, byte[] bitmapdata) {
-        // Fetches the default instance again on each save, so the transaction below runs on the
-        // instance of the calling thread.
+        // Closes the instance held so far and fetches the default instance again, so the
+        // transaction below runs on the instance of the calling thread.
+        myRealm.close();
         myRealm = Realm.getDefaultInstance();
         myRealm.beginTransaction();
 
@@ -44,7 +45,7 @@ public class AppDetailDataBaseManager {
         //So we need to create this data field in the database
         //Otherwise we need to update this data of our database:
         dbAppDetailModel = myRealm.where(DBAppDetailModel.class)
-                .equalTo("id", 1)
+                .equalTo("id", PKID)
                 .findFirst();
         if (dbAppDetailModel != null) {
             //update working
@@ -63,9 +64,8 @@ public class AppDetailDataBaseManager {
         } else {
             //insert
             Log.d(TAG, "Not exist called");
-            // Creates the row with primary key 1, so on an empty table the first save always lands
-            // at id 1 whatever PKID is.
-            DBAppDetailModel dataBaseModel = myRealm.createObject(DBAppDetailModel.class, 1);
+            // Creates the row with primary key PKID.
+            DBAppDetailModel dataBaseModel = myRealm.createObject(DBAppDetailModel.class, PKID);
             dataBaseModel.setAppName(appName);
             dataBaseModel.setPackageName(packageName);
             dataBaseModel.setApplicationInfoFlag(applicationInfoFlag);

@@ -35,8 +35,9 @@ public class DataBaseManager {
      * Save the location data to the database
      */
     public void saveData(int PKID, String address, double longitude, double latitude, Boolean isHome, Boolean isOffice, Boolean isFavourite) {
-        // Fetches the default instance again on each save, so the transaction below runs on the
-        // instance of the calling thread.
+        // Closes the instance held so far and fetches the default instance again, so the
+        // transaction below runs on the instance of the calling thread.
+        myRealm.close();
         myRealm = Realm.getDefaultInstance();
         myRealm.beginTransaction();
 
@@ -45,7 +46,7 @@ public class DataBaseManager {
         //So we need to create this data field in the database
         //Otherwise we need to update this data of our database:
         dataBaseModel = myRealm.where(DataBaseModel.class)
-                .equalTo("id", 1)
+                .equalTo("id", PKID)
                 .findFirst();
         if (dataBaseModel != null) {
             //update working
@@ -66,8 +67,8 @@ public class DataBaseManager {
         } else {
             //insert
             Log.d(TAG, "Not exist called");
-            // Creates the row with primary key 1; PKID is ignored on this path.
-            DataBaseModel dataBaseModel = myRealm.createObject(DataBaseModel.class, 1);
+            // Creates the row with primary key PKID.
+            DataBaseModel dataBaseModel = myRealm.createObject(DataBaseModel.class, PKID);
             dataBaseModel.setAddress(address);
             dataBaseModel.setLng(longitude);
             dataBaseModel.setLat(latitude);

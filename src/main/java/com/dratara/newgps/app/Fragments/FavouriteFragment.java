@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.dratara.newgps.app.Adapter.FavouriteAdapter;
 import com.dratara.newgps.app.DB.DataBaseManager;
@@ -60,7 +61,11 @@ public class FavouriteFragment extends Fragment implements HistoryFragmentClickL
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Routing starts from Constants.location, so a click before any location is known
-                // throws on the null value.
+                // only says so.
+                if (Constants.location == null) {
+                    Toast.makeText(getActivity(), "The current location is not known yet", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());
                 // Position indexes historyModels, which must match the adapter contents; both are
                 // rebuilt together in showData.
@@ -95,6 +100,8 @@ public class FavouriteFragment extends Fragment implements HistoryFragmentClickL
     private void showData() {
         DataBaseManager dataBaseManager = new DataBaseManager(getActivity());
         dataBaseModels = dataBaseManager.getAllData();
+        // Shown again on each reload until a matching row hides it below.
+        view.findViewById(R.id.textViewFragmentFavourite).setVisibility(View.VISIBLE);
         // Walks backwards so the most recently added rows appear at the top of the list.
         for (int i = dataBaseModels.size() - 1; i >= 0; i--) {
             Log.d(TAG, "ID is " + dataBaseModels.get(i).getAddress());
@@ -103,8 +110,7 @@ public class FavouriteFragment extends Fragment implements HistoryFragmentClickL
                 setDataToModel(dataBaseModels.get(i).getId(), dataBaseModels.get(i).getAddress(),
                         dataBaseModels.get(i).getLng(), dataBaseModels.get(i).getLat(),
                         dataBaseModels.get(i).getHome(), dataBaseModels.get(i).getOffice(), dataBaseModels.get(i).getFavourite());
-                // Hides the empty-list text as soon as one favourite exists; it is never shown
-                // again while this view lives.
+                // Hides the empty-list text as soon as one favourite exists.
                 view.findViewById(R.id.textViewFragmentFavourite).setVisibility(View.INVISIBLE);
             }
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.dratara.newgps.app.Adapter.HistoryAdapter;
 import com.dratara.newgps.app.DB.DataBaseManager;
@@ -73,7 +74,11 @@ public class HistoryFragment extends Fragment implements HistoryFragmentClickLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Routing starts from Constants.location, so a click before any location is known
-                // throws on the null value.
+                // only says so.
+                if (Constants.location == null) {
+                    Toast.makeText(getActivity(), "The current location is not known yet", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());
                 Constants.destinationPosition = Point.fromLngLat(historyModels.get(position).getLng(), historyModels.get(position).getLat());
                 Intent intent = new Intent(getActivity(), RouteDetailsActivity.class);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.dratara.newgps.app.Adapter.FavouriteAdapter;
 import com.dratara.newgps.app.DB.DataBaseManager;
@@ -58,7 +59,11 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Routing starts from Constants.location, so a click before any location is known
-                // throws on the null value.
+                // only says so.
+                if (Constants.location == null) {
+                    Toast.makeText(getActivity(), "The current location is not known yet", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());
                 Constants.destinationPosition = Point.fromLngLat(historyModels.get(position).getLng(), historyModels.get(position).getLat());
                 Intent intent = new Intent(getActivity(), RouteDetailsActivity.class);
@@ -87,6 +92,8 @@ public class HomeFragment extends Fragment {
     private void showData() {
         DataBaseManager dataBaseManager = new DataBaseManager(getActivity());
         dataBaseModels = dataBaseManager.getAllData();
+        // Shown again on each reload until a matching row hides it below.
+        view.findViewById(R.id.textViewFragmentHome).setVisibility(View.VISIBLE);
         // Walks backwards so the most recently added rows appear at the top of the list.
         for (int i = dataBaseModels.size() - 1; i >= 0; i--) {
             Log.d(TAG, "ID is " + dataBaseModels.get(i).getAddress());

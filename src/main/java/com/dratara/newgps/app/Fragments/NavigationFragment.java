@@ -1,6 +1,7 @@
 package com.dratara.newgps.app.Fragments;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.dratara.newgps.app.RouteDetailsActivity;
 import com.dratara.newgps.app.Utils.Constants;
@@ -20,6 +21,10 @@ public class NavigationFragment extends SearchFragment {
     @Override
     void openPlace(String name, double lat, double lng) {
         // Routing starts from Constants.location, as in the saved-place lists.
+        if (Constants.location == null) {
+            Toast.makeText(getActivity(), "The current location is not known yet", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());
         Constants.destinationPosition = Point.fromLngLat(lng, lat);
         startActivity(new Intent(getActivity(), RouteDetailsActivity.class));
