@@ -52,7 +52,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
 
         findViewById(R.id.buttonDirections).setOnClickListener(v -> {
             if (Constants.location == null) {
-                Toast.makeText(this, "The current location is not known yet", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.location_not_known_yet, Toast.LENGTH_SHORT).show();
                 return;
             }
             Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());

@@ -63,7 +63,7 @@ public class FavouriteFragment extends Fragment implements HistoryFragmentClickL
                 // Routing starts from Constants.location, so a click before any location is known
                 // only says so.
                 if (Constants.location == null) {
-                    Toast.makeText(getActivity(), "The current location is not known yet", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.location_not_known_yet, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());

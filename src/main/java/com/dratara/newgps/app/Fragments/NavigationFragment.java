@@ -3,6 +3,7 @@ package com.dratara.newgps.app.Fragments;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.dratara.newgps.app.R;
 import com.dratara.newgps.app.RouteDetailsActivity;
 import com.dratara.newgps.app.Utils.Constants;
 import com.mapbox.geojson.Point;
@@ -22,7 +23,7 @@ public class NavigationFragment extends SearchFragment {
     void openPlace(String name, double lat, double lng) {
         // Routing starts from Constants.location, as in the saved-place lists.
         if (Constants.location == null) {
-            Toast.makeText(getActivity(), "The current location is not known yet", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.location_not_known_yet, Toast.LENGTH_SHORT).show();
             return;
         }
         Constants.originPosition = Point.fromLngLat(Constants.location.getLongitude(), Constants.location.getLatitude());
