@@ -34,6 +34,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import chargepointserver.ChargePointServer;
 
@@ -61,6 +62,20 @@ public class ElectricCarChargingPointsActivityTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A server on a free loopback port answering each query with the body given for it. */
+    private static HttpServer serve(Function<String, String> bodyForQuery) throws Exception {
+        HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        httpServer.createContext("/", exchange -> {
+            byte[] body = bodyForQuery.apply(exchange.getRequestURI().getQuery()).getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        httpServer.start();
+        Constants.CHARGING_POINT_SERVER = "http://127.0.0.1:" + httpServer.getAddress().getPort();
+        return httpServer;
     }
 
     private static int count(List<MarkerOptions> markers, int drawable, ElectricCarChargingPointsActivity activity) {
@@ -132,17 +147,9 @@ public class ElectricCarChargingPointsActivityTest {
     @Test
     public void aBarePointThatArrivesBeforeTheMapIsDrawnListedAndDetailed() throws Exception {
         // Only GB has a point, with no usage, status or submission types and no connections.
-        HttpServer bareServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        bareServer.createContext("/", exchange -> {
-            byte[] body = (exchange.getRequestURI().getQuery().endsWith("=GB")
-                    ? "[{\"AddressInfo\":{\"Title\":\"Bare Point\",\"Town\":\"London\",\"Latitude\":\"51.51\",\"Longitude\":\"-0.13\",\"Distance\":\"0.6\"},\"Connections\":[]}]"
-                    : "[]").getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        bareServer.start();
-        Constants.CHARGING_POINT_SERVER = "http://127.0.0.1:" + bareServer.getAddress().getPort();
+        HttpServer bareServer = serve(query -> query.endsWith("=GB")
+                ? "[{\"AddressInfo\":{\"Title\":\"Bare Point\",\"Town\":\"London\",\"Latitude\":\"51.51\",\"Longitude\":\"-0.13\",\"Distance\":\"0.6\"},\"Connections\":[]}]"
+                : "[]");
 
         // Created but not yet on screen, so its map is not ready when the points arrive.
         ActivityController<ElectricCarChargingPointsActivity> controller = Robolectric.buildActivity(ElectricCarChargingPointsActivity.class).create();
@@ -193,14 +200,7 @@ public class ElectricCarChargingPointsActivityTest {
         assertTrue(errors.get(1), errors.get(1).contains("ConnectException"));
 
         // A body that is not an array of points.
-        HttpServer objectServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        objectServer.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 2);
-            exchange.getResponseBody().write("{}".getBytes());
-            exchange.close();
-        });
-        objectServer.start();
-        Constants.CHARGING_POINT_SERVER = "http://127.0.0.1:" + objectServer.getAddress().getPort();
+        HttpServer objectServer = serve(query -> "{}");
         APIManager.getInstance().getDataFromWebHost("GB");
         idleUntil(() -> errors.size() == 3);
         objectServer.stop(0);
