@@ -70,9 +70,9 @@ public class RouteDetailsActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_routedetails);
 
         // Initialize the map view
-        textViewTotalTime = (TextView)findViewById(R.id.textViewTotalTime);
-        textViewTotalDistance = (TextView)findViewById(R.id.textViewTotalDistance);
-        mapViewRouteDetails = (MapView) findViewById(R.id.mapViewRouteDetails);
+        textViewTotalTime = findViewById(R.id.textViewTotalTime);
+        textViewTotalDistance = findViewById(R.id.textViewTotalDistance);
+        mapViewRouteDetails = findViewById(R.id.mapViewRouteDetails);
         // The MapView must receive every lifecycle callback from the activity, starting here with
         // onCreate; the overrides below forward the rest.
         mapViewRouteDetails.onCreate(savedInstanceState);
@@ -281,7 +281,7 @@ public class RouteDetailsActivity extends AppCompatActivity  {
         progressDialogBack.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialogBack.setCancelable(false);
         progressDialogBack.setContentView(R.layout.routedetailserrordialog);
-        Button buttonOkay = (Button) progressDialogBack.findViewById(R.id.buttonOkay);
+        Button buttonOkay = progressDialogBack.findViewById(R.id.buttonOkay);
         buttonOkay.setOnClickListener(v -> {
             finish();
         });
@@ -341,7 +341,7 @@ public class RouteDetailsActivity extends AppCompatActivity  {
      */
     private void FBBannerAd(){
         adView = new AdView(this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_in_route_details);
+        LinearLayout adContainer = findViewById(R.id.banner_in_route_details);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
             @Override

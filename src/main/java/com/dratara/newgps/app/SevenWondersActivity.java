@@ -57,7 +57,7 @@ public class SevenWondersActivity extends AppCompatActivity {
         FBBannerAd();
         MyAds.getInstance().showInterstitalsAds(SevenWondersActivity.this);
 
-        gridViewDashBoardSevenWonders = (GridView) findViewById(R.id.gridViewDashBoardSevenWonders);
+        gridViewDashBoardSevenWonders = findViewById(R.id.gridViewDashBoardSevenWonders);
         // Clears any old entries so the grid does not show duplicates if this runs again on the
         // same list.
         placesModels.clear();
@@ -105,7 +105,7 @@ public class SevenWondersActivity extends AppCompatActivity {
      */
     private void FBBannerAd() {
         adView = new AdView(SevenWondersActivity.this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_in_seven);
+        LinearLayout adContainer = findViewById(R.id.banner_in_seven);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
             @Override

@@ -58,8 +58,8 @@ public class FamousPlacesGridAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = layoutInflater_.inflate(R.layout.famousplacesgridadapterlayout, null);
 
-            holder.circularImageViewFamousPlacesGridAdapterLayout = (CircleImageView) view.findViewById(R.id.circularImageViewFamousPlacesGridAdapterLayout);
-            holder.textViewFamousPlacesGridAdapterLayout = (TextView) view.findViewById(R.id.textViewFamousPlacesGridAdapterLayout);
+            holder.circularImageViewFamousPlacesGridAdapterLayout = view.findViewById(R.id.circularImageViewFamousPlacesGridAdapterLayout);
+            holder.textViewFamousPlacesGridAdapterLayout = view.findViewById(R.id.textViewFamousPlacesGridAdapterLayout);
 
             view.setTag(holder);
         } else {

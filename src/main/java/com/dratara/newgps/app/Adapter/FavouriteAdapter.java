@@ -40,7 +40,7 @@ public class FavouriteAdapter extends ArrayAdapter<HistoryModel> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.favouritefragmentadapterlayout, parent, false);
-            viewHolder.textViewHistoryFragmentAdapterLayout = (TextView) convertView.findViewById(R.id.textViewHistoryFragmentAdapterLayout);
+            viewHolder.textViewHistoryFragmentAdapterLayout = convertView.findViewById(R.id.textViewHistoryFragmentAdapterLayout);
 
             convertView.setTag(viewHolder);
         } else {

@@ -43,10 +43,10 @@ public class HistoryAdapter extends ArrayAdapter<HistoryModel> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.historyfragmentadapterlayout, parent, false);
-            viewHolder.textViewHistoryFragmentAdapterLayout = (TextView) convertView.findViewById(R.id.textViewHistoryFragmentAdapterLayout);
-            viewHolder.imageViewHomeFragmentAdapterLayout = (ImageView) convertView.findViewById(R.id.imageViewHomeFragmentAdapterLayout);
-            viewHolder.imageViewOfficeFragmentAdapterLayout = (ImageView) convertView.findViewById(R.id.imageViewOfficeFragmentAdapterLayout);
-            viewHolder.imageViewFavouriteFragmentAdapterLayout = (ImageView) convertView.findViewById(R.id.imageViewFavouriteFragmentAdapterLayout);
+            viewHolder.textViewHistoryFragmentAdapterLayout = convertView.findViewById(R.id.textViewHistoryFragmentAdapterLayout);
+            viewHolder.imageViewHomeFragmentAdapterLayout = convertView.findViewById(R.id.imageViewHomeFragmentAdapterLayout);
+            viewHolder.imageViewOfficeFragmentAdapterLayout = convertView.findViewById(R.id.imageViewOfficeFragmentAdapterLayout);
+            viewHolder.imageViewFavouriteFragmentAdapterLayout = convertView.findViewById(R.id.imageViewFavouriteFragmentAdapterLayout);
 
             convertView.setTag(viewHolder);
         } else {

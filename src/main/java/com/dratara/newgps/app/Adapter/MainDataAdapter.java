@@ -39,9 +39,9 @@ public class MainDataAdapter extends RecyclerView.Adapter<MainDataAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            imageViewMainDataAdapter = (ImageView) view.findViewById(R.id.imageViewMainDataAdapter);
-            textViewMainDataAdapter = (TextView) view.findViewById(R.id.textViewMainDataAdapter);
-            textViewDescpMainDataAdapter = (TextView) view.findViewById(R.id.textViewDescpMainDataAdapter);
+            imageViewMainDataAdapter = view.findViewById(R.id.imageViewMainDataAdapter);
+            textViewMainDataAdapter = view.findViewById(R.id.textViewMainDataAdapter);
+            textViewDescpMainDataAdapter = view.findViewById(R.id.textViewDescpMainDataAdapter);
             // The whole row receives the click, not only the image or text.
             view.setOnClickListener(this);
 

@@ -38,9 +38,9 @@ public class NearestPointAdapter extends ArrayAdapter<ResponseModel> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.nearestpointadapterlayout, parent, false);
-            viewHolder.textViewName = (TextView) convertView.findViewById(R.id.textViewName);
-            viewHolder.textViewCityName = (TextView) convertView.findViewById(R.id.textViewCityName);
-            viewHolder.circularImageView = (ImageView) convertView.findViewById(R.id.circularImageView);
+            viewHolder.textViewName = convertView.findViewById(R.id.textViewName);
+            viewHolder.textViewCityName = convertView.findViewById(R.id.textViewCityName);
+            viewHolder.circularImageView = convertView.findViewById(R.id.circularImageView);
 
             convertView.setTag(viewHolder);
         } else {

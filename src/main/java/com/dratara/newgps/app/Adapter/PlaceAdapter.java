@@ -40,8 +40,8 @@ public class PlaceAdapter extends ArrayAdapter<PlacesModel> {
             // Inflates through getContext(), and the holder is cached in the tag so recycled rows
             // skip the view lookups.
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.placeadapterlayout, parent, false);
-            viewHolder.textViewplaceName = (TextView) convertView.findViewById(R.id.textViewPlaceName);
-            viewHolder.imageViewplaceImage = (ImageView)convertView.findViewById(R.id.imageViewPlaceImage);
+            viewHolder.textViewplaceName = convertView.findViewById(R.id.textViewPlaceName);
+            viewHolder.imageViewplaceImage = convertView.findViewById(R.id.imageViewPlaceImage);
 
             convertView.setTag(viewHolder);
         } else {
