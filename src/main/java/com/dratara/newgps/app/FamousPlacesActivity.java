@@ -12,7 +12,9 @@ import android.widget.ListView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.dratara.newgps.app.Adapter.FamousPlacesGridAdapter;
 import com.dratara.newgps.app.Models.PlacesModel;
 import com.dratara.newgps.app.Utils.Constants;
@@ -98,10 +100,10 @@ public class FamousPlacesActivity extends AppCompatActivity {
     private void FBBannerAd() {
         // The banner is added to banner_in_famouse before loading; the listener only logs, so a
         // failed load leaves the container with an empty ad view.
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(this, Constants.getFbBannerId(), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_in_famouse);
         adContainer.addView(adView);
-        adView.setAdListener(new com.facebook.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.d("Error Code : ", "AdError " + adError.getErrorCode());

@@ -23,7 +23,7 @@ public class MainDataAdapter extends RecyclerView.Adapter<MainDataAdapter.MyView
 
     private String TAG = MainDataAdapter.class.getSimpleName();
     private Context context;
-    private List<com.dratara.newgps.app.Models.MainDataModel> mainDataModels;
+    private List<MainDataModel> mainDataModels;
     private DashboardActivity dashboardActivityContext;
 
     public MainDataAdapter(Context context, List<MainDataModel> mainDataModels, DashboardActivity dashboardActivityContext) {
