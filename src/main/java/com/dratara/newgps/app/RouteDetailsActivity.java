@@ -104,10 +104,6 @@ public class RouteDetailsActivity extends AppCompatActivity  {
 
         // Start turn-by-turn navigation along the current route
         findViewById(R.id.buttonConfirm).setOnClickListener(v -> {
-            Point originPoint = Constants.originPosition;
-            Point destinationPoint = Constants.destinationPosition;
-
-
             // The route is driven for real. Setting this to true replays it along the route
             // without using live location.
             boolean simulateRoute = false;
@@ -188,9 +184,6 @@ public class RouteDetailsActivity extends AppCompatActivity  {
                     }
 
                     Log.d(TAG,Math.round(currentRoute.duration() % 3600/60) + " Mins");
-                    // totalTime is computed but never used.
-                    double totalTime = currentRoute.duration() % 60;
-
                     // duration() is in seconds, and minutes keeps its fraction. For example, 5430
                     // s gives 90.5 minutes, so hour is 1.508 and totalMinutes is 30.5, which
                     // displays as "1 Hour 31 Mins".
