@@ -67,15 +67,15 @@ public class ElectricCarChargerPlaceDetailActivity extends AppCompatActivity {
         // A distance that is missing or not numeric is caught here and only printed, so
         // textViewDistance keeps its layout text.
         try {
-            double kilobytes = Double.parseDouble(
+            double distance = Double.parseDouble(
                     nearByResponseModel.getAddressInfo().getDistance()
             );
             // "###.##" keeps at most two decimals and drops trailing zeros, e.g. 3.14159 shows as
             // "3.14" and 2.0 as "2".
             DecimalFormat df = new DecimalFormat("###.##");
-            System.out.println("kilobytes (DecimalFormat) : " + df.format(kilobytes));
+            System.out.println("distance (DecimalFormat) : " + df.format(distance));
             textViewDistance.setText(
-                    df.format(kilobytes) + " Miles"
+                    df.format(distance) + " Miles"
             );
         } catch (Exception e) {
             e.printStackTrace();

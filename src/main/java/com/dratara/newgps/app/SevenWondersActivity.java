@@ -87,11 +87,8 @@ public class SevenWondersActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /**
-     * The int argument is the drawable resource id for the place image, despite its name.
-     */
-    private void setDataToAdapter(String placeName, int longData, String lat, String lng) {
-        PlacesModel placesModel = new PlacesModel(placeName, longData, lat, lng);
+    private void setDataToAdapter(String placeName, int placeImageDrawable, String lat, String lng) {
+        PlacesModel placesModel = new PlacesModel(placeName, placeImageDrawable, lat, lng);
         placesModels.add(placesModel);
     }
 

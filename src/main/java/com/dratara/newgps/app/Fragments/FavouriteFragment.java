@@ -127,8 +127,8 @@ public class FavouriteFragment extends Fragment implements HistoryFragmentClickL
     private void setDataToModel(int id, String address, double longitude, double latitude, Boolean home, Boolean office, Boolean favourite) {
         // The constructor takes latitude before longitude, so the arguments are swapped back here
         // to match.
-        HistoryModel translationModel = new HistoryModel(id, address, latitude, longitude, home, office, favourite);
-        historyModels.add(translationModel);
+        HistoryModel historyModel = new HistoryModel(id, address, latitude, longitude, home, office, favourite);
+        historyModels.add(historyModel);
     }
 
     /**

@@ -121,8 +121,8 @@ public class WorkFragment extends Fragment {
 
     //method of setting data to model
     private void setDataToModel(int id, String address, double lat, double lng, Boolean home, Boolean office, Boolean favourite) {
-        HistoryModel translationModel = new HistoryModel(id, address, lat, lng, home, office, favourite);
-        historyModels.add(translationModel);
+        HistoryModel historyModel = new HistoryModel(id, address, lat, lng, home, office, favourite);
+        historyModels.add(historyModel);
     }
 
     void displayDataToList() {
