@@ -67,7 +67,7 @@ public class FamousPlacesGridAdapter extends BaseAdapter {
         }
         // Both fields are set on every call so a recycled cell never keeps the previous place's
         // image or name.
-        holder.circularImageViewFamousPlacesGridAdapterLayout.setImageResource(placesModels.get(position).getImageName());
+        holder.circularImageViewFamousPlacesGridAdapterLayout.setImageResource(placesModels.get(position).getImageDrawable());
         holder.textViewFamousPlacesGridAdapterLayout.setText(placesModels.get(position).getPlaceName());
 
         return view;

@@ -67,7 +67,7 @@ public class MainDataAdapter extends RecyclerView.Adapter<MainDataAdapter.MyView
     public void onBindViewHolder(MainDataAdapter.MyViewHolder holder, int position) {
         final MainDataModel mainDataModel = mainDataModels.get(position);
 
-        holder.imageViewMainDataAdapter.setImageResource(mainDataModel.getImageName());
+        holder.imageViewMainDataAdapter.setImageResource(mainDataModel.getImageDrawable());
         // Concatenating an empty string turns a null name or description into the text "null"
         // rather than passing null to setText.
         holder.textViewMainDataAdapter.setText(mainDataModel.getName() + "");

@@ -49,8 +49,8 @@ public class PlaceAdapter extends ArrayAdapter<PlacesModel> {
         }
 
         viewHolder.textViewplaceName.setText(placesModel.getPlaceName());
-        // getImageName supplies a drawable resource id, not a file name.
-        viewHolder.imageViewplaceImage.setImageResource(placesModel.getImageName());
+        // getImageDrawable supplies a drawable resource id, not a file name.
+        viewHolder.imageViewplaceImage.setImageResource(placesModel.getImageDrawable());
 
         return convertView;
     }

@@ -6,12 +6,12 @@ package com.dratara.newgps.app.Models;
 public class MainDataModel {
     private String name;
     private String descp;
-    private int imageName;
+    private int imageDrawable;
 
-    public MainDataModel(String name, String descp, int imageName) {
+    public MainDataModel(String name, String descp, int imageDrawable) {
         this.name = name;
         this.descp = descp;
-        this.imageName = imageName;
+        this.imageDrawable = imageDrawable;
     }
 
     public String getName() {
@@ -22,7 +22,7 @@ public class MainDataModel {
         return descp;
     }
 
-    public int getImageName() {
-        return imageName;
+    public int getImageDrawable() {
+        return imageDrawable;
     }
 }

@@ -6,7 +6,7 @@ package com.dratara.newgps.app.Models;
  */
 public class PlacesModel {
     private String placeName;
-    private int imageName;
+    private int imageDrawable;
     private String placeLocationLat;
     private String placeLocationLng;
 
@@ -14,9 +14,9 @@ public class PlacesModel {
      * The lat and lng strings are stored unparsed; a malformed value only fails when a caller
      * parses it.
      */
-    public PlacesModel(String placeName, int imageName, String placeLocationLat, String placeLocationLng) {
+    public PlacesModel(String placeName, int imageDrawable, String placeLocationLat, String placeLocationLng) {
         this.placeName = placeName;
-        this.imageName = imageName;
+        this.imageDrawable = imageDrawable;
         this.placeLocationLat = placeLocationLat;
         this.placeLocationLng = placeLocationLng;
     }
@@ -29,12 +29,12 @@ public class PlacesModel {
         this.placeName = placeName;
     }
 
-    public int getImageName() {
-        return imageName;
+    public int getImageDrawable() {
+        return imageDrawable;
     }
 
-    public void setImageName(int imageName) {
-        this.imageName = imageName;
+    public void setImageDrawable(int imageDrawable) {
+        this.imageDrawable = imageDrawable;
     }
 
     public String getPlaceLocationLat() {
