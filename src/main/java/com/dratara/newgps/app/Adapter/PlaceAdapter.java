@@ -49,7 +49,6 @@ public class PlaceAdapter extends ArrayAdapter<PlacesModel> {
         }
 
         viewHolder.textViewplaceName.setText(placesModel.getPlaceName());
-        // getImageDrawable supplies a drawable resource id, not a file name.
         viewHolder.imageViewplaceImage.setImageResource(placesModel.getImageDrawable());
 
         return convertView;
